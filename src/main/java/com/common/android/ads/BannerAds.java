@@ -178,7 +178,16 @@ public class BannerAds implements Application.ActivityLifecycleCallbacks{
 
     public void setLayout(FrameLayout.LayoutParams lp)
     {
-
+        adViewLayoutParams = lp;
+        if(contextActivry !=null) {
+            contextActivry.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (adViewPanel != null)
+                        adViewPanel.setLayoutParams(lp);
+                }
+            });
+        }
     }
 
     public void setAdsListener(BannerAdsListener listener)

@@ -239,6 +239,7 @@ public class InterstitialAds implements Application.ActivityLifecycleCallbacks {
         Configuration mConfiguration = contextActivry.getResources().getConfiguration();
         int ori = mConfiguration.orientation;
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {
+            return 1;
         }
         return 0;
     }

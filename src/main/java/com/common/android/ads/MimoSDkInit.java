@@ -26,7 +26,7 @@ public class MimoSDkInit {
     public static void init(Context context) {
         APP_ID = AdsUitl.getMetaData(context,"APP_ID");
         Log.e("XiaomiAPP_ID",APP_ID);
-        MiMoNewSdk.init(context, "YOUR_MEDIATION_APP_ID", context.getString(R.string.app_name), new MIMOAdSdkConfig.Builder()
+        MiMoNewSdk.init(context, APP_ID, context.getString(R.string.app_name), new MIMOAdSdkConfig.Builder()
                         .setDebug(true)
                         .setStaging(true)
                         .build(),

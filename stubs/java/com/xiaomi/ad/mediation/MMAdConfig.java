@@ -1,0 +1,34 @@
+/* Stand-in for the ad mediation SDK (an ad service, not rebuilt here): just what this library calls. */
+package com.xiaomi.ad.mediation;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class MMAdConfig {
+    public boolean supportDeeplink;
+    public int imageWidth;
+    public int imageHeight;
+    public int viewWidth;
+    public int viewHeight;
+    public int rewardCount;
+    public String rewardName;
+    public String userId;
+    public ViewGroup bannerContainer;
+    public Activity activity;
+
+    public void setBannerContainer(ViewGroup container) {
+        bannerContainer = container;
+    }
+
+    public void setBannerActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setInsertActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setRewardVideoActivity(Activity activity) {
+        this.activity = activity;
+    }
+}
