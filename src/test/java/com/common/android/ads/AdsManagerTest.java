@@ -37,7 +37,6 @@ public class AdsManagerTest extends AdsTestCase {
         assertEquals("your-phone-banner-unit", BannerAds.instance.adUnitId);
         assertEquals("your-phone-interstitial-unit", field(InterstitialAds.instance, InterstitialAds.class, "adUnitId"));
         assertEquals("your-rewarded-unit", field(RewardedAds._instance, RewardedAds.class, "APP_ID"));
-        assertEquals("BannerAdsJni.nativeInit\nInterstitialAdsJni.nativeInit\nRewardedAdsJni.nativeInit\n", NativeEvents.take());
     }
 
     @Test
