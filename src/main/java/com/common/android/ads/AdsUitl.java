@@ -13,8 +13,9 @@ public class AdsUitl {
     public static String getMetaData(Context context, String key) {
         try {
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            if (metaData != null && metaData.get(key) != null) {
-                return String.valueOf(metaData.get(key));
+            Object value = metaData == null ? null : metaData.get(key);
+            if (value != null) {
+                return String.valueOf(value);
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
