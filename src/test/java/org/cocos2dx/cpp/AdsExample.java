@@ -57,6 +57,7 @@ public class AdsExample {
         idleFor(MMRewardVideoAd.VIDEO_LENGTH_MS);
         ShadowDialog.getLatestDialog().dismiss();
         idle();
+        idleFor(300);
         rewarded.show();
         ShadowDialog.getLatestDialog().dismiss();
         idle();

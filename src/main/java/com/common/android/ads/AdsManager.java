@@ -26,10 +26,11 @@ public class AdsManager {
     }
 
     /**
-     * Only the first call builds the instance; later calls ignore their context argument.
+     * Only the first call builds the instance; later calls ignore their context argument until
+     * that activity is destroyed.
      */
     public static AdsManager getInstance(Activity context) {
-        if (instance == null) {
+        if (instance == null || instance.context.isDestroyed()) {
             instance = new AdsManager(context);
         }
         return instance;

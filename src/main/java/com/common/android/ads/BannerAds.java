@@ -23,7 +23,8 @@ import java.util.List;
 
 /**
  * Wrapper around the mediation banner, used as one shared instance through getInstance. It
- * registers for activity lifecycle callbacks, but every callback is empty.
+ * registers for activity lifecycle callbacks; when its activity is destroyed it unregisters and
+ * drops the shared instance.
  */
 public class BannerAds implements Application.ActivityLifecycleCallbacks{
 
@@ -71,7 +72,7 @@ public class BannerAds implements Application.ActivityLifecycleCallbacks{
 
     /**
      * Creates the instance on first call. Later calls return it and ignore their arguments, so the
-     * first activity and ad unit stay in use. Not synchronized.
+     * first activity and ad unit stay in use until that activity is destroyed. Not synchronized.
      */
     public static BannerAds getInstance(Activity context, String adUnitId){
         if(instance == null){
@@ -263,9 +264,9 @@ public class BannerAds implements Application.ActivityLifecycleCallbacks{
                     Log.e(TAG, "onAdDismissed" );
                     if(listener!=null)
                         listener.onBannerCollapsed();
-                    // Dismissal hides the panel but leaves it attached, so show() does nothing
-                    // until remove() detaches it.
+                    // Dismissal hides and detaches the panel, so the next load's show() adds it again.
                     adViewPanel.setVisibility(View.INVISIBLE);
+                    adViewContainer.removeView(adViewPanel);
                 }
 
                 @Override
@@ -407,7 +408,10 @@ public class BannerAds implements Application.ActivityLifecycleCallbacks{
     }
 
     public void onActivityDestroyed(Activity activity) {
-
+        if (activity == contextActivry) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            instance = null;
+        }
     }
 
     private void loadBannerAd(String adUnitId) {

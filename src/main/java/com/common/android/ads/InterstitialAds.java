@@ -57,7 +57,7 @@ public class InterstitialAds implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * First call creates the instance; later arguments are ignored.
+     * First call creates the instance; later arguments are ignored until its activity is destroyed.
      */
     public static InterstitialAds getInstance(Activity context, String adUnitId){
         if(instance == null){
@@ -101,8 +101,10 @@ public class InterstitialAds implements Application.ActivityLifecycleCallbacks {
 
         @Override
         public void onInsertAdLoadError(MMAdError error) {
-            // Load errors are only logged. isLoad keeps its value and the listener is not called.
+            // Every load error reaches the listener as SERVER_ERROR, whatever the SDK code.
             Log.e(TAG, "onInsertAdLoadError " + "--" + error.errorCode + "--"+error.errorMessage);
+            isLoad = false;
+            interstitialAdsListener.onInterstitialFailed(AdsErrorCode.SERVER_ERROR);
 
         }
     };
@@ -297,8 +299,10 @@ public class InterstitialAds implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-
-
+        if (activity == contextActivry) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            instance = null;
+        }
     }
 
     public static final String TAG = "XiaomiAds-->Intersti";

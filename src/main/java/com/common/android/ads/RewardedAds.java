@@ -44,8 +44,8 @@ public class RewardedAds implements Application.ActivityLifecycleCallbacks {
 
 	/**
 	 * Only the first call's arguments are used; later calls return the existing instance
-	 * unchanged. RewardedAdsJni fills the same _instance field, so whichever factory runs first
-	 * decides the class.
+	 * unchanged until destroy() drops it. RewardedAdsJni fills the same _instance field, so
+	 * whichever factory runs first decides the class.
 	 */
 	public static RewardedAds getInstance(Activity a, String app, String zoneID) {
 		if (RewardedAds._instance == null) {
@@ -131,15 +131,9 @@ public class RewardedAds implements Application.ActivityLifecycleCallbacks {
 	private MMRewardVideoAd.RewardVideoAdInteractionListener interactionListener = new MMRewardVideoAd.RewardVideoAdInteractionListener() {
 		@Override
 		public void onAdShown(MMRewardVideoAd ad) {
-			Log.i(TAG, "onAdLoaded : ");
-			synchronized (mLock) {
-				isLoad = true;
-				mIsRewardedVideoLoading = false;
-			}
-			rewardedAdsListener.onRewardedLoaded();
-			if (isAutoShow) {
-				show();
-			}
+			Log.i(TAG, "onAdShown : ");
+			FullScreenAds.setFullScreenAdsShowing(true);
+			rewardedAdsListener.onRewardedExpanded();
 		}
 
 		@Override
@@ -200,8 +194,14 @@ public class RewardedAds implements Application.ActivityLifecycleCallbacks {
 			if (ad != null) {
 				mAd = ad;
 				Log.i(TAG, "onRewardVideoAdLoaded + success ");
-				isLoad = true;
-				rewardedAdsListener.onRewardedExpanded();
+				synchronized (mLock) {
+					isLoad = true;
+					mIsRewardedVideoLoading = false;
+				}
+				rewardedAdsListener.onRewardedLoaded();
+				if (isAutoShow) {
+					show();
+				}
 			} else {
 				Log.i(TAG, "onRewardVideoAdLoaded + onLoadedFail ");
 				rewardedAdsListener.onRewardedFailed(AdsErrorCode.SERVER_ERROR);
@@ -274,6 +274,8 @@ public class RewardedAds implements Application.ActivityLifecycleCallbacks {
 				}
 			});
 			contextActivry = null;
+			if (_instance == this)
+				_instance = null;
 		}
 	}
 
@@ -284,7 +286,7 @@ public class RewardedAds implements Application.ActivityLifecycleCallbacks {
 	@Override
 	public void onActivityDestroyed(Activity arg0) {
 		// Only the activity given to the constructor clears the reference; afterwards
-		// contextActivry is null.
+		// contextActivry is null and getInstance builds a new instance.
 		if (arg0 == contextActivry) {
 			destroy();
 		}

@@ -2,7 +2,11 @@ package com.common.android.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
 
 import com.common.android.ads.jni.BannerAdsJni;
 import com.common.android.ads.jni.InterstitialAdsJni;
@@ -12,6 +16,7 @@ import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 import org.cocos2dx.cpp.NativeEvents;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,9 +86,23 @@ public class AdsManagerTest extends AdsTestCase {
         idleFor(MMRewardVideoAd.VIDEO_LENGTH_MS);
         ShadowDialog.getLatestDialog().dismiss();
         idle();
-        assertEquals("BannerAdsJni.nativeOnBannerLoaded\nRewardedAdsJni.nativeOnRewardedExpanded\n"
+        assertEquals("BannerAdsJni.nativeOnBannerLoaded\nRewardedAdsJni.nativeOnRewardedLoaded\n"
                 + "InterstitialAdsJni.nativeOnInterstitialExpanded\nInterstitialAdsJni.nativeOnInterstitialCollapsed\n"
-                + "RewardedAdsJni.nativeOnRewardedLoaded\nRewardedAdsJni.nativeOnRewarded Reward 1 false\n"
-                + "RewardedAdsJni.nativeOnRewardedExpanded\n", NativeEvents.take());
+                + "RewardedAdsJni.nativeOnRewardedExpanded\nRewardedAdsJni.nativeOnRewarded Reward 1 false\n"
+                + "RewardedAdsJni.nativeOnRewardedLoaded\n", NativeEvents.take());
+    }
+
+    @Test
+    public void aRecreatedActivityGetsARewardedAdOfItsOwn() {
+        initSdk();
+        AdsManager.getInstance(activity).setUpWithJni(AdsType.REWARD);
+        controller.destroy();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsManager.getInstance(activity).setUpWithJni(AdsType.REWARD);
+        RewardedAds.getInstance().preload();
+        idle();
+
+        assertTrue(RewardedAds.getInstance().show());
+        assertSame(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 }

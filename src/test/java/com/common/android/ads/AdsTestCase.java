@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -24,6 +25,7 @@ import java.util.List;
 /** A new activity and a fresh process's singletons for each test, and a listener that records what it hears. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AdsTestCase implements BannerAdsListener, InterstitialAdsListener, RewardedAdsListener {
+    protected ActivityController<Activity> controller;
     protected Activity activity;
     protected final List<String> heard = new ArrayList<>();
 
@@ -37,7 +39,8 @@ public abstract class AdsTestCase implements BannerAdsListener, InterstitialAdsL
         Field manager = AdsManager.class.getDeclaredField("instance");
         manager.setAccessible(true);
         manager.set(null, null);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
     }
 
     /** Sets the manifest's meta-data value for key; null takes the key out. */

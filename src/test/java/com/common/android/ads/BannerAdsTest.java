@@ -7,6 +7,7 @@ import static java.util.Arrays.asList;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -38,6 +39,24 @@ public class BannerAdsTest extends AdsTestCase {
         banner.remove();
         assertNull(panel.getParent());
         assertEquals(asList("onBannerLoaded", "onBannerCollapsed"), heard);
+    }
+
+    @Test
+    public void aDismissedBannerShowsAgainAfterTheNextLoad() {
+        initSdk();
+        BannerAds banner = BannerAds.getInstance(activity, "banner-unit");
+        banner.setAdsListener(this);
+        banner.preload();
+        idle();
+        ViewGroup panel = (ViewGroup) banner.getAdView();
+        panel.getChildAt(0).performLongClick();
+        assertNull(panel.getParent());
+
+        banner.preload();
+        idle();
+        assertSame(activity.findViewById(android.R.id.content), panel.getParent());
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(asList("onBannerLoaded", "onBannerCollapsed", "onBannerLoaded"), heard);
     }
 
     @Test

@@ -21,9 +21,14 @@ public class MMBannerAd {
         this.config = config;
     }
 
-    /** Puts the placeholder into the config's banner container. */
+    /** Puts the placeholder into the config's banner container; a long press closes it, as a player would. */
     public void show(AdBannerActionListener listener) {
         view = StandIn.adView(config.bannerContainer.getContext(), listener::onAdClicked);
+        view.setOnLongClickListener(v -> {
+            destroy();
+            listener.onAdDismissed();
+            return true;
+        });
         config.bannerContainer.addView(view);
         listener.onAdShow();
     }
