@@ -379,7 +379,7 @@ public class BannerAds implements Application.ActivityLifecycleCallbacks{
 
     public int getAdsType()
     {
-        return  8;
+        return AdsType.BANNER;
     }
 
 

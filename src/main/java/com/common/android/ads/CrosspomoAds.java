@@ -45,7 +45,7 @@ public class CrosspomoAds extends AdsPlatform {
 
     public int getAdsType()
     {
-        return 2;
+        return AdsType.CROSS;
     }
 
 }

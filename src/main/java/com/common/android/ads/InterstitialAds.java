@@ -264,7 +264,7 @@ public class InterstitialAds implements Application.ActivityLifecycleCallbacks {
 
     public int getAdsType()
     {
-        return  4;
+        return AdsType.INTERSTITIAL;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class RewardedAds implements Application.ActivityLifecycleCallbacks {
 	}
 
 	public int getAdsType() {
-		return 1;
+		return AdsType.REWARD;
 	}
 
 	public void setDebugMode(boolean isDebug) {
