@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -65,7 +64,7 @@ public class BannerAds implements Application.ActivityLifecycleCallbacks{
 
         context.getApplication().registerActivityLifecycleCallbacks(this);
 
-        adViewContainer = (ViewGroup) context.findViewById(android.R.id.content);
+        adViewContainer = context.findViewById(android.R.id.content);
         mAdBanner = new MMAdBanner(contextActivry,adUnitId);
         mAdBanner.onCreate();
     }
@@ -113,10 +112,6 @@ public class BannerAds implements Application.ActivityLifecycleCallbacks{
         Log.e(TAG, "initBanner"+Dp2Px(contextActivry,90));
         // Fixed pixel height that replaces MATCH_PARENT; it does not scale with density.
         adViewLayoutParams.height = 230;
-        DisplayMetrics dm = contextActivry.getResources().getDisplayMetrics();
-        float density = dm.density;
-        int screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
 
         // The panel is reused, so repeated preloads do not create a second view.
         if(adViewPanel == null) {

@@ -164,7 +164,6 @@ public class InterstitialAds implements Application.ActivityLifecycleCallbacks {
                             @Override
                             public void onAdShow() {
                                 Log.e(TAG, "onAdShow");
-                                isLoad = true;
                                 isLoad = false;
 
                                 // The flag blocks further show() calls until dismissal clears it.
