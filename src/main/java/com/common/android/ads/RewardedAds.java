@@ -280,36 +280,36 @@ public class RewardedAds implements Application.ActivityLifecycleCallbacks {
 	}
 
 	@Override
-	public void onActivityCreated(Activity arg0, Bundle arg1) {
+	public void onActivityCreated(Activity activity, Bundle bundle) {
 	}
 
 	@Override
-	public void onActivityDestroyed(Activity arg0) {
+	public void onActivityDestroyed(Activity activity) {
 		// Only the activity given to the constructor clears the reference; afterwards
 		// contextActivry is null and getInstance builds a new instance.
-		if (arg0 == contextActivry) {
+		if (activity == contextActivry) {
 			destroy();
 		}
 	}
 
 	@Override
-	public void onActivityPaused(Activity arg0) {
+	public void onActivityPaused(Activity activity) {
 	}
 
 	@Override
-	public void onActivityResumed(Activity arg0) {
+	public void onActivityResumed(Activity activity) {
 	}
 
 	@Override
-	public void onActivitySaveInstanceState(Activity arg0, Bundle arg1) {
+	public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
 	}
 
 	@Override
-	public void onActivityStarted(Activity arg0) {
+	public void onActivityStarted(Activity activity) {
 	}
 
 	@Override
-	public void onActivityStopped(Activity arg0) {
+	public void onActivityStopped(Activity activity) {
 	}
 
 	public interface RewaredAdsListener extends AdsListener {
